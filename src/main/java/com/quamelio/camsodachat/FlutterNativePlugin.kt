@@ -2,7 +2,6 @@ package com.quamelio.camsodachat
 
 import android.app.Activity
 import android.app.ActivityManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import io.flutter.embedding.engine.plugins.FlutterPlugin
@@ -41,8 +40,7 @@ class FlutterNativePlugin(private val activity: Activity) : MethodChannel.Method
       // the front.
       val tasksList = activityManager.getRunningTasks(100)
       for (task in tasksList) {
-        val activity: ComponentName? = task.topActivity
-        if (activity!!.packageName == context.packageName) {
+        if (task.topActivity!!.packageName == context.packageName) {
           activityManager.moveTaskToFront(task.id, 0)
           break
         }
