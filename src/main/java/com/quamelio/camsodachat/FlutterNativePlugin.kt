@@ -64,8 +64,7 @@ class FlutterNativePlugin(private val activity: Activity) : MethodChannel.Method
     // android v1 engine
     fun registerWith(activity: Activity, registrar: PluginRegistry.Registrar) {
       val channel = MethodChannel(registrar.messenger(), "flutter_app")
-      val instance = FlutterNativePlugin(activity)
-      channel.setMethodCallHandler(instance)
+      channel.setMethodCallHandler(FlutterNativePlugin(activity))
     }
   }
 }
