@@ -7,7 +7,6 @@ class MainActivity: FlutterActivity() {
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         super.configureFlutterEngine(flutterEngine)
         // Added by hand so the engine binds the "flutter_app" channel handler.
-        val plugin = FlutterNativePlugin(this)
-        flutterEngine.plugins.add(plugin)
+        flutterEngine.plugins.add(FlutterNativePlugin(this))
     }
 }
